@@ -19,7 +19,7 @@ internal class DetectTranslateResponseHandler(
             // Each server result is negated before delivery, so callers receive true where the
             // server result was false. Missing data gives an empty list.
             callback.onSuccess(response.body().data()?.results()?.map { !it } ?: emptyList())
-        } else if (response != null) {
+        } else if (response?.body() != null) {
             callback.onFail(response.body().code(), response.body().msg())
         } else {
             callback.onFail()

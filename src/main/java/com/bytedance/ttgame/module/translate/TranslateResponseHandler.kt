@@ -22,8 +22,8 @@ internal class TranslateResponseHandler(
                     TranslateModel(it.originText(), it.targetText())
                 } ?: emptyList()
             )
-        } else if (response != null) {
-            // A non-null response that is not a success reports the body's own code and message.
+        } else if (response?.body() != null) {
+            // A response with a body that is not a success reports the body's own code and message.
             callback.onFail(response.body().code(), response.body().msg())
         } else {
             callback.onFail()
